@@ -401,6 +401,9 @@ for (int i=1;i<n-1;i++) {
   }
   public void _constraints1() {
 
+// The endpoints are pinned before the action is summed, so the sums use the current xi and xf.
+x[0] = xi;
+x[n-1] = xf;
 s = 0;
 for (int i=0;i<n-1;i++) { 
   length[i] = x[i+1]-x[i];
@@ -425,10 +428,6 @@ kin[1][n-2] = Math.sqrt(-1.0);
 kin[2][n-2] = Math.sqrt(-1.0);
   // Integer division: n=3 gives 16, n=20 gives 2, which is raised to 5.
   dy = Math.max(5,50/n);
-// The endpoints are pinned after the action is summed. The sums above therefore use the endpoint
-// values present before this reset.
-x[0] = xi;
-x[n-1] = xf;
   }
 
 
@@ -451,26 +450,27 @@ public void setSmin() {
 
 
 /**
- * n is capped at 40 to fit the arrays. Values below 1 fall back to 3.
+ * n is capped at 40 to fit the arrays. Values below 2 fall back to 3.
  */
 public void readN() {
   if (n > 40) {
     n = 40;
-  } else if (n < 1) {
+  } else if (n < 2) {
     n = 3;
   }
 }
 
 
 /**
- * Flattens every point to zero without recomputing dt or restoring xi and xf. The endpoints come
- * back on the next constraints pass.
+ * Flattens every interior point to zero without recomputing dt; the endpoints keep xi and xf.
  */
 public void customInit() {
 for (int i=0;i<40;i++){
   t[i] = i*dt; 
   x[i] = 0; 
 }
+x[0] = xi;
+x[n-1] = xf;
 s = 0;
 for (int i=0;i<n-1;i++) { 
   length[i] = x[i+1]-x[i];
