@@ -6,6 +6,7 @@ package org.colos.ejs.library.control;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -118,6 +119,7 @@ public abstract class ControlElement {
   }
 
   protected static Icon icon(String path) {
-    return ResourceLoader.find(path) == null ? null : new ImageIcon(ResourceLoader.find(path));
+    URL url = ResourceLoader.find(path);
+    return url == null ? null : new ImageIcon(url);
   }
 }

@@ -21,8 +21,12 @@ public class ControlTwoStateButton extends ControlElement {
 
   @Override
   protected void set(String property, Object value) {
+    if (property.equals("variable") && state == bool(value)) return;
     if (property.equals("variable")) state = bool(value);
-    else if (!property.startsWith("image")) super.set(property, value);
+    else if (!property.startsWith("image")) {
+      super.set(property, value);
+      return;
+    }
     String image = properties.get(state ? "imageon" : "imageoff");
     if (image != null) button.setIcon(icon(image));
   }
