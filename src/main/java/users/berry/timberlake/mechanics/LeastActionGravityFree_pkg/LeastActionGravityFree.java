@@ -432,10 +432,12 @@ kin[2][n-2] = Math.sqrt(-1.0);
 
 
 /**
- * Recomputes the path quantities and restarts smin at the current path's action. s itself is left
- * for the next update.
+ * Pins the endpoints to xi and xf, recomputes the path quantities and restarts smin at the current
+ * path's action. s itself is left for the next update.
  */
 public void setSmin() {
+  x[0] = xi;
+  x[n-1] = xf;
   smin = 0;
   for (int i=0;i<n-1;i++) { 
     length[i] = x[i+1]-x[i];

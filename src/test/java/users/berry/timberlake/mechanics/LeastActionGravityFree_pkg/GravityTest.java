@@ -57,5 +57,7 @@ class GravityTest extends SimulationTest {
     // Path 0, 0, xf: the action is xf squared and the last segment reaches the moved point at once.
     assertEquals(model.xf, model.length[1]);
     assertEquals(model.xf * model.xf, model.s, 1e-12);
+    // The drag action restarts S_min at the path that reaches the moved point.
+    assertEquals(model.s, model.smin, 1e-12);
   }
 }
