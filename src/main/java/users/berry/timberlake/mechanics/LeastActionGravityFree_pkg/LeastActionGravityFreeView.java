@@ -194,7 +194,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 		if ("names".equals(_variable)) {
 			// getObject() must hold a String[]; any other type makes the cast throw, and a null
 			// makes the length read throw.
-			String[] _tmpArray = (String[]) (String[]) getValue("names").getObject();
+			String[] _tmpArray = (String[]) getValue("names").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.names.length) _i = _model.names.length;
 			for (int _j = 0; _j < _i; _j++)
@@ -202,7 +202,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			__names_canBeChanged__ = true;
 		}
 		if ("enames".equals(_variable)) {
-			String[] _tmpArray = (String[]) (String[]) getValue("enames").getObject();
+			String[] _tmpArray = (String[]) getValue("enames").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.enames.length) _i = _model.enames.length;
 			for (int _j = 0; _j < _i; _j++)
@@ -210,7 +210,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			__enames_canBeChanged__ = true;
 		}
 		if ("x".equals(_variable)) {
-			double[] _tmpArray = (double[]) (double[]) getValue("x").getObject();
+			double[] _tmpArray = (double[]) getValue("x").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.x.length) _i = _model.x.length;
 			for (int _j = 0; _j < _i; _j++)
@@ -218,7 +218,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			__x_canBeChanged__ = true;
 		}
 		if ("t".equals(_variable)) {
-			double[] _tmpArray = (double[]) (double[]) getValue("t").getObject();
+			double[] _tmpArray = (double[]) getValue("t").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.t.length) _i = _model.t.length;
 			for (int _j = 0; _j < _i; _j++)
@@ -226,7 +226,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			__t_canBeChanged__ = true;
 		}
 		if ("length".equals(_variable)) {
-			double[] _tmpArray = (double[]) (double[]) getValue("length").getObject();
+			double[] _tmpArray = (double[]) getValue("length").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.length.length) _i = _model.length.length;
 			for (int _j = 0; _j < _i; _j++)
@@ -237,7 +237,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			// getObject() must return a double[][] or the cast throws. Rows are clamped first,
 			// then each row on its own, so ragged rows are allowed: a 3x5 view array into a 2x4
 			// model array fills only 2 rows of 4.
-			double[][] _tmpArray = (double[][]) (double[][]) getValue("kin").getObject();
+			double[][] _tmpArray = (double[][]) getValue("kin").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.kin.length) _i = _model.kin.length;
 			for (int _j = 0; _j < _i; _j++) {
@@ -249,7 +249,7 @@ class LeastActionGravityFreeView extends EjsControl implements View{
 			__kin_canBeChanged__ = true;
 		}
 		if ("energy".equals(_variable)) {
-			double[][] _tmpArray = (double[][]) (double[][]) getValue("energy").getObject();
+			double[][] _tmpArray = (double[][]) getValue("energy").getObject();
 			int _i = _tmpArray.length;
 			if (_i > _model.energy.length) _i = _model.energy.length;
 			for (int _j = 0; _j < _i; _j++) {
