@@ -205,8 +205,7 @@ public class LeastActionGravityFree extends Model {
 
     // Now create the Model (and the Simulation and the View)
     LeastActionGravityFree obj = new LeastActionGravityFree("plottingFrame", admin, null, null, _theArguments, true);
-    JComponent ctl = (JComponent) obj._getView().getComponent("plottingFrame");
-    return ctl;
+    return (JComponent) obj._getView().getComponent("plottingFrame");
   }
 
 

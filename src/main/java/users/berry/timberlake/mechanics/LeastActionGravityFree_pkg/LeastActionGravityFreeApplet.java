@@ -26,12 +26,12 @@ public class LeastActionGravityFreeApplet extends LauncherApplet {
 
 		LeastActionGravityFree._addHtmlPageInfo("Least Action (Gravity/Free)","_default_","Least Action (Gravity/Free)","/users/berry/timberlake/mechanics/LeastActionGravityFree/LeastActionGravityFree.html");
 		if (getParentFrame() != null) {
-			_model = new LeastActionGravityFree("plottingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new LeastActionGravityFree("plottingFrame", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
 			// Without a parent frame the model is built with no window name and no parent.
-			_model = new LeastActionGravityFree(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new LeastActionGravityFree(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -40,12 +40,12 @@ public class LeastActionGravityFreeApplet extends LauncherApplet {
 
 	@Override
 	public void _reset() {
-		((LeastActionGravityFree) _model)._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize() {
-		((LeastActionGravityFree) _model)._initialize();
+		_model._initialize();
 	}
 
 	@Override
