@@ -422,9 +422,9 @@ for (int i=0;i<n-2;i++) {
   kin[1][i] = kin[0][i+1] - kin[0][i];
   kin[2][i] = kin[1][i]/dt;
 }
-// sqrt(-1) yields NaN, leaving the last interval without Δv and acceleration.
-kin[1][n-2] = Math.sqrt(-1.0);
-kin[2][n-2] = Math.sqrt(-1.0);
+// NaN leaves the last interval without Δv and acceleration.
+kin[1][n-2] = Double.NaN;
+kin[2][n-2] = Double.NaN;
   // Integer division: n=3 gives 16, n=20 gives 2, which is raised to 5.
   dy = Math.max(5,50/n);
   }
