@@ -11,7 +11,7 @@ import javax.swing.ImageIcon;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J6 and J16: the Trajectory Frame's buttons, the n field and the model pages. */
+/** The Trajectory Frame's buttons, the n field and the model pages. */
 class ControlsTest extends SimulationTest {
   @BeforeEach
   void startModel() {

@@ -25,7 +25,7 @@ import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.Simulation;
 import org.junit.jupiter.api.Test;
 
-/** J13 to J15: the applet in a host frame, its Moodle connection, and the model pane. */
+/** The applet in a host frame, its Moodle connection, and the model pane. */
 @SuppressWarnings("removal")
 class EmbeddingTest extends SimulationTest {
   private static final String[] MOODLE = {"moodle_upload_file", "ejsapp_id", "user_id", "context_id", "language", "username"};

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
-/** J7 to J9: the Gravity check box, the g slider and dragging points. */
+/** The Gravity check box, the g slider and dragging points. */
 class GravityTest extends SimulationTest {
   @BeforeEach
   void startModel() {

@@ -19,7 +19,7 @@ import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
 
-/** J10 to J12 and J17: the tables, the description window and its pages per locale. */
+/** The tables, the description window and its pages per locale. */
 class TablesTest extends SimulationTest {
   @Test
   void kinematicsTableOpensWithVelocitiesAndClosingUnticks() throws Exception {
